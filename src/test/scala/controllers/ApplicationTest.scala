@@ -1,0 +1,52 @@
+package controllers
+
+import java.nio.file.Files
+
+import org.junit.Assert._
+import org.junit.Test
+import play.api.test._
+import play.api.test.Helpers._
+
+class ApplicationTest {
+
+  def app = {
+    val login = Files.createTempFile("login", ".properties")
+    Files.write(login, "users.admin@example.com=Admin[secret]\n".getBytes)
+    FakeApplication(additionalConfiguration = Map("dpost.login" -> login.toString))
+  }
+
+  def post(fields: (String, String)*) = route(FakeRequest(POST, "/login").withFormUrlEncodedBody(fields: _*)).get
+
+  @Test def signInPageShowsTheForm() = running(app) {
+    val page = route(FakeRequest(GET, "/login")).get
+    assertEquals(OK, status(page))
+    assertTrue(contentAsString(page).contains("name=\"password\""))
+  }
+
+  @Test def signInChecksTheLoginFile() = running(app) {
+    val right = post("email" -> "admin@example.com", "password" -> "secret")
+    assertEquals(Some("/"), redirectLocation(right))
+    assertEquals(Some("admin@example.com"), session(right).get("email"))
+    for (wrong <- Seq(post("email" -> "admin@example.com", "password" -> "wrong"), post())) {
+      assertEquals(BAD_REQUEST, status(wrong))
+      assertTrue(contentAsString(wrong).contains("class=\"error\""))
+      assertEquals(None, session(wrong).get("email"))
+    }
+  }
+
+  @Test def signOutEndsTheSession() = running(app) {
+    val out = route(FakeRequest(GET, "/logout").withSession("email" -> "admin@example.com")).get
+    assertEquals(Some("/login"), redirectLocation(out))
+    assertTrue(session(out).isEmpty)
+    assertTrue(flash(out).get("success").isDefined)
+  }
+
+  @Test def homeAndKeysNeedSignIn() = running(app) {
+    for (path <- Seq("/", "/keys")) assertEquals(Some("/login"), redirectLocation(route(FakeRequest(GET, path)).get))
+    def signedIn(path: String) = route(FakeRequest(GET, path).withSession("email" -> "admin@example.com")).get
+    assertEquals(Some("/dashboardform"), redirectLocation(signedIn("/")))
+    val keys = contentAsString(signedIn("/keys"))
+    assertTrue(keys.contains(com.solridor.dpost.help.Helper.ks))
+    assertTrue(keys.contains("not activated"))
+  }
+}
