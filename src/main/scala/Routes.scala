@@ -24,6 +24,9 @@ object Routes extends play.core.Router.Routes {
       case ("GET", "login") => Some(controllers.Application.login)
       case ("POST", "login") => Some(controllers.Application.authenticate)
       case ("GET", "logout") => Some(controllers.Application.logout)
+      case ("GET", "configurationform") => Some(controllers.Configuration.form)
+      case ("POST", "configurationform") => Some(controllers.Configuration.result)
+      case ("GET", "templates") => Some(controllers.Templates.templates)
       case _ => None
     }
   }

@@ -1,7 +1,5 @@
 package controllers
 
-import java.nio.file.Files
-
 import org.junit.Assert._
 import org.junit.Test
 import play.api.test._
@@ -9,11 +7,7 @@ import play.api.test.Helpers._
 
 class ApplicationTest {
 
-  def app = {
-    val login = Files.createTempFile("login", ".properties")
-    Files.write(login, "users.admin@example.com=Admin[secret]\n".getBytes)
-    FakeApplication(additionalConfiguration = Map("dpost.login" -> login.toString))
-  }
+  def app = TestApp()
 
   def post(fields: (String, String)*) = route(FakeRequest(POST, "/login").withFormUrlEncodedBody(fields: _*)).get
 
@@ -35,17 +29,16 @@ class ApplicationTest {
   }
 
   @Test def signOutEndsTheSession() = running(app) {
-    val out = route(FakeRequest(GET, "/logout").withSession("email" -> "admin@example.com")).get
+    val out = route(TestApp.signedIn(GET, "/logout")).get
     assertEquals(Some("/login"), redirectLocation(out))
     assertTrue(session(out).isEmpty)
     assertTrue(flash(out).get("success").isDefined)
   }
 
   @Test def homeAndKeysNeedSignIn() = running(app) {
-    for (path <- Seq("/", "/keys")) assertEquals(Some("/login"), redirectLocation(route(FakeRequest(GET, path)).get))
-    def signedIn(path: String) = route(FakeRequest(GET, path).withSession("email" -> "admin@example.com")).get
-    assertEquals(Some("/dashboardform"), redirectLocation(signedIn("/")))
-    val keys = contentAsString(signedIn("/keys"))
+    for (path <- Seq("/", "/keys", "/configurationform", "/templates")) assertEquals(Some("/login"), redirectLocation(route(FakeRequest(GET, path)).get))
+    assertEquals(Some("/dashboardform"), redirectLocation(route(TestApp.signedIn(GET, "/")).get))
+    val keys = contentAsString(route(TestApp.signedIn(GET, "/keys")).get)
     assertTrue(keys.contains(com.solridor.dpost.help.Helper.ks))
     assertTrue(keys.contains("not activated"))
   }
