@@ -27,6 +27,10 @@ object Routes extends play.core.Router.Routes {
       case ("GET", "configurationform") => Some(controllers.Configuration.form)
       case ("POST", "configurationform") => Some(controllers.Configuration.result)
       case ("GET", "templates") => Some(controllers.Templates.templates)
+      case ("POST", "dpost") => Some(controllers.D.dpost)
+      case ("GET", "dashboardform") => Some(controllers.Dashboard.dashboard)
+      case ("POST", "dashboardform") => Some(controllers.Dashboard.startStop)
+      case ("GET", "monitoring") => Some(controllers.Dashboard.monitoring)
       case _ => None
     }
   }

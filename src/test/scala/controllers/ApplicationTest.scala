@@ -36,7 +36,7 @@ class ApplicationTest {
   }
 
   @Test def homeAndKeysNeedSignIn() = running(app) {
-    for (path <- Seq("/", "/keys", "/configurationform", "/templates")) assertEquals(Some("/login"), redirectLocation(route(FakeRequest(GET, path)).get))
+    for (path <- Seq("/", "/keys", "/configurationform", "/templates", "/dashboardform", "/monitoring")) assertEquals(Some("/login"), redirectLocation(route(FakeRequest(GET, path)).get))
     assertEquals(Some("/dashboardform"), redirectLocation(route(TestApp.signedIn(GET, "/")).get))
     val keys = contentAsString(route(TestApp.signedIn(GET, "/keys")).get)
     assertTrue(keys.contains(com.solridor.dpost.help.Helper.ks))
