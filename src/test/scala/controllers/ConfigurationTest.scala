@@ -13,8 +13,6 @@ class ConfigurationTest {
   def post(port: String, host: String) = route(TestApp.signedIn(POST, "/configurationform").withFormUrlEncodedBody(
     "templates" -> "/t2", "storage" -> "/s2", "host" -> host, "port" -> port, "from" -> "me@example.com")).get
 
-  def savedText = new String(Files.readAllBytes(Paths.get(Configuration.settingsfilePath)))
-
   @Test def formShowsTheCurrentSettings() = running(TestApp(settings)) {
     val page = contentAsString(route(TestApp.signedIn(GET, "/configurationform")).get)
     for (value <- Seq("/t", "/s", "mail.example.com", "25", "dpost@example.com")) assertTrue(page.contains("value=\"" + value + "\""))
@@ -32,7 +30,7 @@ class ConfigurationTest {
     for (refused <- Seq(post("25", ""), post("twenty", "smtp.example.com"))) {
       assertEquals(BAD_REQUEST, status(refused))
       assertTrue(contentAsString(refused).contains("class=\"error\""))
-      assertEquals(settings, savedText)
+      assertEquals(settings, new String(Files.readAllBytes(Paths.get(Configuration.settingsfilePath))))
     }
   }
 }
