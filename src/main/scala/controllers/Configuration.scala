@@ -14,7 +14,7 @@ import models.Settings
 object Configuration extends Controller with Secured {
 
   /**
-   * The login file of users, `users.<email>=<name>[<password>]`, set in conf/application.conf.
+   * The login file of users, `users.<email>=<name>[<bcrypt hash>]`, set in conf/application.conf.
    */
   def loginConfigfilePath = current.configuration.getString("dpost.login").get
 

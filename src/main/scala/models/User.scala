@@ -7,6 +7,7 @@ import java.util.Properties
 
 import scala.collection.mutable
 
+import at.favre.lib.crypto.bcrypt.BCrypt
 import controllers.Configuration.loginConfigfilePath
 import play.api.Logger
 
@@ -24,7 +25,7 @@ object User {
           var mail: String = key.substring("users.".length())
 
           if (mail.trim().length() > 0) {
-            // entry value has the form "name[password]"
+            // entry value has the form "name[bcrypt hash]"
             val valueTuple = propsM.get(key).get
             val one = valueTuple.substring(0, valueTuple.indexOf("["))
             val two = valueTuple.substring(valueTuple.indexOf("[") + 1, valueTuple.indexOf("]"))
@@ -59,8 +60,8 @@ object User {
 
         for (user <- logins.keySet) {
           if (user1.isEmpty) {
-            val tupl: (String, String) = logins.get(user).get // name, password
-            if ((user.trim().compareTo(email.trim()) == 0) && (tupl._2.trim().compareTo(password.trim()) == 0)) {
+            val tupl: (String, String) = logins.get(user).get // name, password hash
+            if ((user.trim().compareTo(email.trim()) == 0) && BCrypt.verifyer().verify(password.trim().toCharArray(), tupl._2.trim()).verified) {
               Logger.debug("user found")
               user1 = Some(User(user.trim(), tupl._1.trim(), tupl._2.trim()))
             }

@@ -21,7 +21,8 @@ class ApplicationTest {
     val right = post("email" -> "admin@example.com", "password" -> "secret")
     assertEquals(Some("/"), redirectLocation(right))
     assertEquals(Some("admin@example.com"), session(right).get("email"))
-    for (wrong <- Seq(post("email" -> "admin@example.com", "password" -> "wrong"), post())) {
+    for (wrong <- Seq(post("email" -> "admin@example.com", "password" -> "wrong"), post(),
+      post("email" -> "admin@example.com", "password" -> "$2y$10$.19GGIEh.iVwTUgAqSJGK.9Bal7QjRkuXD2JcrBV8br3Wn9THTt12"))) {
       assertEquals(BAD_REQUEST, status(wrong))
       assertTrue(contentAsString(wrong).contains("class=\"error\""))
       assertEquals(None, session(wrong).get("email"))

@@ -4,13 +4,12 @@ import java.nio.file.Files
 
 import play.api.test.{FakeApplication, FakeRequest}
 
-/** A FakeApplication on temporary login and settings files, and the requests of its signed-in user. */
+/** A FakeApplication on conf/login.properties and a temporary settings file, and the requests of its signed-in user. */
 object TestApp {
 
   def file(text: String) = Files.write(Files.createTempFile("dpost", ".properties"), text.getBytes).toString
 
-  def apply(settings: String = "") = FakeApplication(additionalConfiguration = Map(
-    "dpost.login" -> file("users.admin@example.com=Admin[secret]\n"), "dpost.settings" -> file(settings)))
+  def apply(settings: String = "") = FakeApplication(additionalConfiguration = Map("dpost.settings" -> file(settings)))
 
   def signedIn(method: String, path: String) = FakeRequest(method, path).withSession("email" -> "admin@example.com")
 }
