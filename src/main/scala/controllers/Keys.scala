@@ -5,18 +5,13 @@ import com.solridor.dpost.help.Helper
 
 object Keys extends Controller with Secured {
 	
-	def loadFortuneForm() = {
-		
-		val runtimeForm = models.Fortune(appShortKey=Helper.ks, activationStatus=Helper.b)
-		runtimeForm
-	}
+	def loadFortuneForm() = models.Fortune(appShortKey=Helper.ks, activationStatus=Helper.b)
 	 
 	/**
 	 * Wrapped in IsAuthenticated, so only signed-in users see this page; the username goes unused.
 	 */
 	def keys = IsAuthenticated { username => implicit request =>
-		val fortuneForm=loadFortuneForm()
-		Ok(views.html.keys.keys(fortuneForm))
+		Ok(views.html.keys.keys(loadFortuneForm()))
     }
 	
 	private def demandit(orderId:String) = { "Your licence has been activated successfully, you need restart DPost to enjoy additional paid features" }
