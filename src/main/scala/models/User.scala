@@ -16,9 +16,9 @@ case class User(email: String, name: String, password: String)
 object User {
   def getUsers(loginConfiguration: Properties) = {
     import scala.collection.JavaConversions._
-    val propsM = propertiesAsScalaMap(loginConfiguration)
-    var propsMp = new mutable.HashMap[String, Tuple2[String, String]]
-    for (key <- propsM.keySet) {
+    val properties = propertiesAsScalaMap(loginConfiguration)
+    val users = new mutable.HashMap[String, Tuple2[String, String]]
+    for (key <- properties.keySet) {
       try {
         if (key.startsWith("users")) {
 
@@ -26,18 +26,18 @@ object User {
 
           if (mail.trim().length() > 0) {
             // entry value has the form "name[bcrypt hash]"
-            val valueTuple = propsM.get(key).get
-            val one = valueTuple.substring(0, valueTuple.indexOf("["))
-            val two = valueTuple.substring(valueTuple.indexOf("[") + 1, valueTuple.indexOf("]"))
-            Logger.debug("login adding:" + mail + "|" + one)
-            propsMp += ((mail, (one, two)))
+            val value = properties.get(key).get
+            val name = value.substring(0, value.indexOf("["))
+            val passwordHash = value.substring(value.indexOf("[") + 1, value.indexOf("]"))
+            Logger.debug("login adding:" + mail + "|" + name)
+            users += ((mail, (name, passwordHash)))
           }
         }
       } catch {
         case x: RuntimeException => Logger.error("failed parse users config file entry", x)
       }
     }
-    propsMp
+    users
   }
 
   /* test if user is allowed to login */
@@ -50,26 +50,25 @@ object User {
     val loginConfiguration: Properties = new Properties()
     var is: FileInputStream = null
     try {
-      val loginConfig = loginConfigfilePath
-      val loginConfigFile = new File(loginConfig)
+      val loginConfigFile = new File(loginConfigfilePath)
       if (loginConfigFile.exists()) {
         is = new FileInputStream(loginConfigFile)
         loginConfiguration.load(is)
-        var user1: Option[User] = None
+        var found: Option[User] = None
         val logins = User.getUsers(loginConfiguration)
 
         for (user <- logins.keySet) {
-          if (user1.isEmpty) {
-            val tupl: (String, String) = logins.get(user).get // name, password hash
-            if ((user.trim().compareTo(email.trim()) == 0) && BCrypt.verifyer().verify(password.trim().toCharArray(), tupl._2.trim()).verified) {
+          if (found.isEmpty) {
+            val nameAndHash: (String, String) = logins.get(user).get // name, password hash
+            if ((user.trim().compareTo(email.trim()) == 0) && BCrypt.verifyer().verify(password.trim().toCharArray(), nameAndHash._2.trim()).verified) {
               Logger.debug("user found")
-              user1 = Some(User(user.trim(), tupl._1.trim(), tupl._2.trim()))
+              found = Some(User(user.trim(), nameAndHash._1.trim(), nameAndHash._2.trim()))
             }
           }
 
         }
 
-        user1
+        found
 
       } else {
 
